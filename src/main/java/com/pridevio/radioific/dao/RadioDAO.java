@@ -13,10 +13,7 @@ public class RadioDAO {
     }
 
     public static class CustomFields {
-        public List<String> customfield_reputation_1;
-        public List<String> customfield_music_link_1;
-        public List<String> customfield_categories;
-        public List<String> customfield_radiostation_name;
-        public List<String> customfield_radioimage_url;
+        public List<String> customfield_reputation_1, customfield_music_link_1, customfield_categories,
+                customfield_radiostation_name, customfield_radioimage_url;
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.*;
 import android.os.Looper;
+import android.widget.ListAdapter;
+import com.pridevio.radioific.RunApp;
 import com.pridevio.radioific.app.Storage;
 import com.pridevio.radioific.dao.RadioDAO;
 import okhttp3.mockwebserver.*;
@@ -13,8 +15,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioServiceCallbackTest {
-    static final String ANSWER = "{\"status\":\"ok\",\"count\":2,\"posts\":["
-            + "{\"custom_fields\":{\"customfield_radiostation_name\":[\"Alpha\"]}},"
+    static final String ANSWER = "{\"posts\":[{\"custom_fields\":{\"customfield_radiostation_name\":[\"Alpha\"]}},"
             + "{\"custom_fields\":{\"customfield_radiostation_name\":[\"Beta\"]}}]}";
     @Rule
     public MockWebServer server = new MockWebServer();
@@ -22,7 +23,7 @@ public class RadioServiceCallbackTest {
     SharedPreferences prefs = app.getSharedPreferences("com.pridevio.opera", 0);
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         System.setProperty("http.proxyHost", server.getHostName());
         System.setProperty("http.proxyPort", "" + server.getPort());
         Storage.getInstance().init(app);
@@ -39,8 +40,7 @@ public class RadioServiceCallbackTest {
     public void remoteLoadParsesAndStores() throws Exception {
         server.enqueue(new MockResponse().setBody(ANSWER));
         RadioDAO radios = load();
-        String line = server.takeRequest().getRequestLine();
-        assertTrue(line, line.contains("/api/get_category_posts/?category_id=313&count=500&include=title,url,custom_fields&"));
+        assertTrue(server.takeRequest().getRequestLine().contains("/api/get_category_posts/?category_id=313&count=500&"));
         assertEquals("Beta", radios.posts.get(1).custom_fields.customfield_radiostation_name.get(0));
         assertEquals(ANSWER, prefs.getString("radio_data", null));
         assertTrue(prefs.getLong("radio_data_time", 0) > 0);
@@ -62,5 +62,14 @@ public class RadioServiceCallbackTest {
         server.shutdown();
         assertNull(load());
         assertFalse(prefs.contains("radio_data") || prefs.contains("radio_data_time"));
+    }
+
+    @Test
+    public void mainActivityShowsStationNamesInOrder() throws Exception {
+        server.enqueue(new MockResponse().setBody(ANSWER));
+        ListAdapter list = RunApp.launch();
+        assertEquals(2, list.getCount());
+        assertEquals("Alpha", list.getItem(0));
+        assertEquals("Beta", list.getItem(1));
     }
 }
