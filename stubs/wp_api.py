@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-# Stand-in for the radio site's JSON API (get_category_posts). Usage: wp_api.py PORT [POSTS_FILE]
+# Stand-in for the radio site's JSON API (get_category_posts). Usage: wp_api.py PORT
 import json, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit
 
-POSTS = (sys.argv[2:] or ['stubs/posts.json'])[0]
+POSTS = 'stubs/posts.json'
 
 
 def pick(fields, names):
@@ -14,15 +14,13 @@ def pick(fields, names):
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlsplit(self.path)  # as a proxy it gets the whole URL
-        if url.path != '/api/get_category_posts/':
-            return self.send_error(404)
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         posts = [p for p in json.load(open(POSTS)) if q.get('category_id') in [str(c['id']) for c in p['categories']]]
         posts = [pick(dict(p, custom_fields=pick(p['custom_fields'], q.get('custom_fields'))), q.get('include'))
                  for p in posts[:int(q.get('count', len(posts)))]]
         self.send_response(200)
         self.end_headers()
-        self.wfile.write(json.dumps({'status': 'ok', 'count': len(posts), 'posts': posts}).encode())
+        self.wfile.write(json.dumps({'posts': posts}).encode())
 
 
 HTTPServer(('127.0.0.1', int(sys.argv[1])), Handler).serve_forever()

@@ -17,7 +17,7 @@ public class MainActivity extends ListActivity {
         Storage.getInstance().init(this);
         new RadioServiceCallback(this, radioDAO -> {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-            for (RadioDAO.Post post : radioDAO.posts) {
+            if (radioDAO != null) for (RadioDAO.Post post : radioDAO.posts) {
                 adapter.add(post.custom_fields.customfield_radiostation_name.get(0));
             }
             setListAdapter(adapter);

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class RadioServiceCallback extends AsyncTask<Void,Void,String>
 {
@@ -29,9 +30,8 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
         if (dataTime > 0) {
             Log.e("load", " --- Local infinity ----" );
             long date = new Date().getTime();
-            // Counts whole periods of 1000*60*24 = 1,440,000 ms since the last save. For example,
-            // 3,000,000 ms elapsed gives 2, which forces a remote fetch.
-            long cal = (date - dataTime) / (1000*60*24) ;
+            // Counts whole days since the last save; one or more forces a remote fetch.
+            long cal = (date - dataTime) / (1000*60*60*24) ;
             Log.e("load"," --- Local infinity ----"+ cal);
             if(cal >= 1)
             {
@@ -65,11 +65,14 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
             Log.e("load"," --- Remote ----");
             Request request = new Request.Builder().url(url).build();
             try {
-                body = ServiceInit.getInstance().getClient().newCall(request).execute().body().string();
-                // The data is stored before its timestamp. On IOException neither is written and
-                // body stays null.
-                Storage.getInstance().getSharedPreferences().edit().putString(RADIO_DATA,body).commit();
-                Storage.getInstance().getSharedPreferences().edit().putLong(RADIO_DATA_TIME,new Date().getTime()).commit();
+                Response response = ServiceInit.getInstance().getClient().newCall(request).execute();
+                body = response.body().string();
+                // The data is stored before its timestamp. On IOException or an error status neither
+                // is written.
+                if (response.isSuccessful()) {
+                    Storage.getInstance().getSharedPreferences().edit().putString(RADIO_DATA,body).commit();
+                    Storage.getInstance().getSharedPreferences().edit().putLong(RADIO_DATA_TIME,new Date().getTime()).commit();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -86,7 +89,7 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
         Gson gson = new Gson();
         try {
             Log.e("Data", s);
-            // Any failure here is caught and logged, and serviceCallBack is then not called.
+            // Any failure here is caught and logged, and serviceCallBack then gets null.
             RadioDAO radioDAO = gson.fromJson(s, RadioDAO.class);
             if(serviceCallBack != null)
             {
@@ -96,6 +99,7 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
         catch (Exception ex)
         {
             ex.printStackTrace();
+            if(serviceCallBack != null) serviceCallBack.onSuccess(null);
         }
 
     }

@@ -30,7 +30,7 @@ public class RadioServiceCallbackTest {
     }
 
     RadioDAO load() throws Exception {
-        RadioDAO[] got = new RadioDAO[1];
+        RadioDAO[] got = {new RadioDAO()};
         new RadioServiceCallback(app, radioDAO -> got[0] = radioDAO).execute().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return got[0];
@@ -51,17 +51,19 @@ public class RadioServiceCallbackTest {
         prefs.edit().putString("radio_data", ANSWER).putLong("radio_data_time", System.currentTimeMillis()).commit();
         assertEquals(2, load().posts.size());
         assertEquals(0, server.getRequestCount());
-        prefs.edit().putLong("radio_data_time", System.currentTimeMillis() - 25 * 60 * 1000).commit();
+        prefs.edit().putLong("radio_data_time", System.currentTimeMillis() - 25 * 3600 * 1000).commit();
         server.enqueue(new MockResponse().setBody("{\"posts\":[]}"));
         assertEquals(0, load().posts.size());
         assertEquals(1, server.getRequestCount());
     }
 
     @Test
-    public void unreachableSiteStoresNothing() throws Exception {
+    public void unreachableSiteOrBadDataGivesNull() throws Exception {
         server.shutdown();
         assertNull(load());
         assertFalse(prefs.contains("radio_data") || prefs.contains("radio_data_time"));
+        prefs.edit().putString("radio_data", "<html>").putLong("radio_data_time", System.currentTimeMillis()).commit();
+        assertNull(load());
     }
 
     @Test
