@@ -1,4 +1,3 @@
-#!/usr/bin/env python3
 # Stand-in for the radio site's JSON API (get_category_posts). Usage: wp_api.py PORT
 import json, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
