@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.pridevio.radioific.BuildConfig;
 import com.pridevio.radioific.app.Storage;
 import com.pridevio.radioific.dao.RadioDAO;
 
@@ -42,7 +43,7 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
                 fetchFromRemote = false;
             }
         }
-        url = "http://api-host.example/api/get_category_posts/?category_id=313&count=500&include=title,url,custom_fields&custom_fields=customfield_reputation_1,customfield_music_link_1,customfield_categories,customfield_radiostation_name,customfield_radioimage_url" ;
+        url = "http://api-host.example/api/get_category_posts/?category_id=" + BuildConfig.CATEGORY_ID + "&count=500&include=title,url,custom_fields&custom_fields=customfield_reputation_1,customfield_music_link_1,customfield_categories,customfield_radiostation_name,customfield_radioimage_url" ;
         this.serviceCallBack = serviceCallBack;
         Log.e("url",""+url);
     }
