@@ -32,9 +32,9 @@ public class RadioServiceCallback extends AsyncTask<Void,Void,String>
             Log.e("load", " --- Local infinity ----" );
             long date = new Date().getTime();
             // Counts whole days since the last save; one or more forces a remote fetch.
-            long cal = (date - dataTime) / (1000*60*60*24) ;
-            Log.e("load"," --- Local infinity ----"+ cal);
-            if(cal >= 1)
+            long days = (date - dataTime) / (1000*60*60*24) ;
+            Log.e("load"," --- Local infinity ----"+ days);
+            if(days >= 1)
             {
                 fetchFromRemote = true;
             }
